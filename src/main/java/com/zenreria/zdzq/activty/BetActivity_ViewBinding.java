@@ -30,4 +30,8 @@ public class BetActivity_ViewBinding implements Unbinder {
     target.rlResult = Utils.findRequiredViewAsType(source, R.id.rl_result, "field 'rlResult'", LinearLayout.class);
   }
 
+  // The binding keeps no reference to the target, so there is nothing to release.
+  @Override
+  public void unbind() {
+  }
 }

@@ -65,8 +65,8 @@ public class BoFangActivity extends AdActivity {
      */
     private void startPlayback() {
         Glide.with(mContext)
-                .s(NetUtils.randomBackgroundUrl())
-                .o0(imgSong);
+                .load(NetUtils.randomBackgroundUrl())
+                .into(imgSong);
 
         // 创建新的MediaPlayer实例
         mediaPlayer = new MediaPlayer();
@@ -179,7 +179,7 @@ public class BoFangActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.k(R.mipmap.bf_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.bf_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -194,16 +194,16 @@ public class BoFangActivity extends AdActivity {
 
         switch (position) {
             case 0:
-                topBar.n("冥想");
+                topBar.setTitle("冥想");
                 break;
             case 1:
-                topBar.n("减压");
+                topBar.setTitle("减压");
                 break;
             case 2:
-                topBar.n("专注");
+                topBar.setTitle("专注");
                 break;
             case 3:
-                topBar.n("白噪音");
+                topBar.setTitle("白噪音");
             default:
                 break;
         }

@@ -35,4 +35,8 @@ public class BoFangActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
+  // The binding keeps no reference to the target, so there is nothing to release.
+  @Override
+  public void unbind() {
+  }
 }

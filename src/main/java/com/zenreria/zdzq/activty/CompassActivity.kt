@@ -31,7 +31,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
         return R.layout.activity_compass
     }
 
-    override fun initView() {
+    override fun initViews() {
         (getView(R.id.topBar) as QMUITopBarLayout).setTitle("指南针")
         (getView(R.id.topBar) as QMUITopBarLayout).addLeftBackImageButton()
             .setOnClickListener { finish() }

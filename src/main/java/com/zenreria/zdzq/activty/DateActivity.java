@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.necer.b.b;
-import com.necer.c.d_2;
-import com.necer.c.e_2;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
-import com.necer.e.a;
-import com.necer.g.c;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.utils.CalendarUtil;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.uhkydt.flqyada.izydgoa.R;
 
-import h.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.HashMap;
 
@@ -44,24 +44,24 @@ public final class DateActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((Miui10Calendar) this.getCachedView(com.zenreria.zdzq.R.id.A)).setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
-        ((Miui10Calendar) this.getCachedView(com.zenreria.zdzq.R.id.A)).setOnCalendarChangedListener(new a() {
+        ((Miui10Calendar) this.getCachedView(com.zenreria.zdzq.R.id.A)).setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        ((Miui10Calendar) this.getCachedView(com.zenreria.zdzq.R.id.A)).setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public final void a(BaseCalendar calendar, int year, int month, l localDate, e_2 changeBehavior) {
+            public final void onCalendarChange(BaseCalendar calendar, int year, int month, LocalDate localDate, DateChangeBehavior changeBehavior) {
                 // With no date, only the date and year labels are cleared. The lunar labels keep
                 // their last text, and selectedDate is left unchanged.
                 if (localDate != null) {
-                    b lunar = c.a(localDate).b;
+                    Lunar lunar = CalendarUtil.getCalendarDate(localDate).lunar;
                     TextView textView = (TextView) DateActivity.this.getCachedView(com.zenreria.zdzq.R.id.U);
-                    textView.setText(localDate.z("MM/dd日"));
+                    textView.setText(localDate.toString("MM/dd日"));
                     textView = (TextView) DateActivity.this.getCachedView(com.zenreria.zdzq.R.id.X);
-                    textView.setText(localDate.z("yyyy年"));
-                    DateActivity.setSelectedDate(DateActivity.this, localDate.z("yyyy年MM月dd日"));
+                    textView.setText(localDate.toString("yyyy年"));
+                    DateActivity.setSelectedDate(DateActivity.this, localDate.toString("yyyy年MM月dd日"));
                     textView = (TextView) DateActivity.this.getCachedView(com.zenreria.zdzq.R.id.h);
-                    textView.setText(lunar.h + "年");
+                    textView.setText(lunar.lunarYearStr + "年");
                     textView = (TextView) DateActivity.this.getCachedView(com.zenreria.zdzq.R.id.g);
-                    textView.setText(lunar.g + lunar.f);
-                    Log.i("lunarDay", "lunarDay=" + lunar.b);
+                    textView.setText(lunar.lunarMonthStr + lunar.lunarDayStr);
+                    Log.i("lunarDay", "lunarDay=" + lunar.lunarDay);
                 } else {
                     TextView textView = (TextView) DateActivity.this.getCachedView(com.zenreria.zdzq.R.id.U);
                     textView.setText("");

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.entity.ZxModel
-import com.zenreria.zdzq.entity.generateRandomMessage
+import com.zenreria.zdzq.entity.DataModelKt.generateRandomMessage
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2
 import org.litepal.LitePal
@@ -36,7 +36,7 @@ class JieYaActivity : AdActivity() {
         }
 
         fun hideLoading(activity: JieYaActivity) {
-            activity.dismissLoading()
+            activity.hideLoading()
 
         }
 
@@ -68,7 +68,7 @@ class JieYaActivity : AdActivity() {
 
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         (getView(R.id.topBar) as QMUITopBarLayout).addLeftBackImageButton()
             .setOnClickListener {
                 // Stops the audio before leaving so it does not keep playing after finish.

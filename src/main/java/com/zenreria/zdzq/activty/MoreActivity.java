@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
 import com.zenreria.zdzq.entity.ZxModel;
@@ -37,7 +37,7 @@ public final class MoreActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBarLayout)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBarLayout)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MoreActivity.this.finish();
@@ -64,10 +64,10 @@ public final class MoreActivity extends AdActivity {
         } else {
             list = LitePal.where("type =? ", "更多白噪音").find(ZxModel.class);
         }
-        this.adapter.O(list);
-        this.adapter.S(new d_2() {
+        this.adapter.setList(list);
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
                 // Passes the tapped item's content and the constant 4, then finishes, so Back from
                 // the player skips this list.
                 BoFangActivity.start2(MoreActivity.this.mContext, MoreActivity.this.adapter.getItem(i2).content, 4);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.KnowledgeAdapter;
 import com.zenreria.zdzq.entity.XZDataModel;
@@ -30,7 +30,7 @@ public final class MoreKnowledgeActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBar) findCachedView(R.id.topBar)).d().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MoreKnowledgeActivity.this.finish();
@@ -42,10 +42,10 @@ public final class MoreKnowledgeActivity extends AdActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(i);
         recyclerView2.setAdapter(this.adapter);
-        this.adapter.O(XZDataModel.Companion.getData2());
-        this.adapter.S(new d_2() {
+        this.adapter.setList(XZDataModel.Companion.getData2());
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
                 XZDataModel item = MoreKnowledgeActivity.this.adapter.getItem(i2);
                 // Only the title and content are passed on. The image and short description stay
                 // behind.

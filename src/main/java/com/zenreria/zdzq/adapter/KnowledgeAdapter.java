@@ -19,7 +19,7 @@ public final class KnowledgeAdapter extends BaseQuickAdapter<XZDataModel, BaseVi
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected void convert(BaseViewHolder baseViewHolder, XZDataModel xZDataModel) {
-        Glide.with(m()).load(xZDataModel.getImg()).into((ImageView) baseViewHolder.getView(R.id.img));
+        Glide.with(getContext()).load(xZDataModel.getImg()).into((ImageView) baseViewHolder.getView(R.id.img));
         baseViewHolder.setText(R.id.tv1, xZDataModel.getTitle());
         baseViewHolder.setText(R.id.tv2, xZDataModel.getShortDes());
     }

@@ -7,8 +7,8 @@ public class ModelAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Integer num) {
         baseViewHolder.setImageResource(R.id.iv_item, num.intValue());
-        // The v_item marker shows only on the row whose position equals checkPosition.
-        baseViewHolder.setVisible(R.id.v_item, getItemPosition(num) == checkPosition);
+        // The v_item marker shows only on the row whose position equals checkedPosition.
+        baseViewHolder.setVisible(R.id.v_item, getItemPosition(num) == checkedPosition);
     }
 
     protected ModelAdapter() {

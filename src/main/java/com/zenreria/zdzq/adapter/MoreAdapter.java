@@ -18,7 +18,7 @@ public final class MoreAdapter extends BaseQuickAdapter<ZxModel, BaseViewHolder>
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected void convert(BaseViewHolder baseViewHolder, ZxModel zxModel) {
-        Glide.with(m()).load(zxModel.img).into((ImageView) baseViewHolder.getView(R.id.img));
+        Glide.with(getContext()).load(zxModel.img).into((ImageView) baseViewHolder.getView(R.id.img));
         baseViewHolder.setText(R.id.tv1, zxModel.title);
     }
 }

@@ -11,6 +11,6 @@ class Tab2Adapter2 : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tab2
     override fun convert(holder: BaseViewHolder, item: String) {
         Glide.with(context).load(item).listener(PaletteImageListener(holder)).into(holder.getView<ImageView>(R.id.img))
         // Titles count from one: adapter position 0 reads "星空1", position 4 reads "星空5".
-        holder.setText(androidx.media.R.id.title, "星空" + (holder.getAdapterPosition() + 1))
+        holder.setText(R.id.title, "星空" + (holder.getAdapterPosition() + 1))
     }
 }

@@ -18,6 +18,6 @@ public final class XZAdapter extends BaseQuickAdapter<XZDataModel, BaseViewHolde
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected void convert(BaseViewHolder baseViewHolder, XZDataModel xZDataModel) {
-        Glide.with(m()).load(xZDataModel.getIv()).into((ImageView) baseViewHolder.getView(R.id.iv));
+        Glide.with(getContext()).load(xZDataModel.getIv()).into((ImageView) baseViewHolder.getView(R.id.iv));
     }
 }

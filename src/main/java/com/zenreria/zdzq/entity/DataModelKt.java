@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.entity;
 
-import f.e0.c;
-import f.x.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class DataModelKt {
    * Returns one of the fixed messages below; the list is rebuilt on every call.
    */
   public static final String generateRandomMessage() {
-    List<String> messages = k.h(
+    List<String> messages = CollectionsKt.listOf(
         "今天你会感觉到梦幻和舒适，想和重要的人一起分享很多有意思的事情。",
         "你有冲动想完成自己以前不敢去想的梦想，想变成更强大的人。",
         "今天适合与家人和朋友共度时光，享受生活的小确幸。",
@@ -34,6 +34,6 @@ public final class DataModelKt {
 
     // get throws unless the index is within 0..size()-1, which is 0..19 for the 20 messages
     // listed.
-    return messages.get(c.b_3.d(messages.size()));
+    return messages.get(Random.Default.nextInt(messages.size()));
   }
 }

@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.entity;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,11 +26,11 @@ public final class RingEntity implements Serializable {
 
   public RingEntity(String title, String audiourl, String singer, String imgurl, String duration,
       boolean isSetVisiable) {
-    j.e(title, "title");
-    j.e(audiourl, "audiourl");
-    j.e(singer, "singer");
-    j.e(imgurl, "imgurl");
-    j.e(duration, "duration");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(audiourl, "audiourl");
+    Intrinsics.checkNotNullParameter(singer, "singer");
+    Intrinsics.checkNotNullParameter(imgurl, "imgurl");
+    Intrinsics.checkNotNullParameter(duration, "duration");
     this.title = title;
     this.audiourl = audiourl;
     this.singer = singer;
@@ -41,7 +41,7 @@ public final class RingEntity implements Serializable {
 
   // Each bit set in mask replaces the matching argument with its default value.
   public RingEntity(String title, String audiourl, String singer, String imgurl, String duration,
-      boolean isSetVisiable, int mask, g_2 marker) {
+      boolean isSetVisiable, int mask, DefaultConstructorMarker marker) {
     // Only bits 1 through 32 are tested; any higher mask bits have no effect.
     this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : audiourl, (mask & 4) != 0 ? "" : singer,
         (mask & 8) != 0 ? "" : imgurl, (mask & 16) != 0 ? "" : duration,
@@ -73,17 +73,17 @@ public final class RingEntity implements Serializable {
   }
 
   public final void setAudiourl(String audiourl) {
-    j.e(audiourl, "<set-?>");
+    Intrinsics.checkNotNullParameter(audiourl, "<set-?>");
     this.audiourl = audiourl;
   }
 
   public final void setDuration(String duration) {
-    j.e(duration, "<set-?>");
+    Intrinsics.checkNotNullParameter(duration, "<set-?>");
     this.duration = duration;
   }
 
   public final void setImgurl(String imgurl) {
-    j.e(imgurl, "<set-?>");
+    Intrinsics.checkNotNullParameter(imgurl, "<set-?>");
     this.imgurl = imgurl;
   }
 
@@ -92,12 +92,12 @@ public final class RingEntity implements Serializable {
   }
 
   public final void setSinger(String singer) {
-    j.e(singer, "<set-?>");
+    Intrinsics.checkNotNullParameter(singer, "<set-?>");
     this.singer = singer;
   }
 
   public final void setTitle(String title) {
-    j.e(title, "<set-?>");
+    Intrinsics.checkNotNullParameter(title, "<set-?>");
     this.title = title;
   }
 }

@@ -39,7 +39,7 @@ class Tab4Fragment : AdFragment() {
             modelDialog!!.setDismissWithAnimation(true)
             modelDialog!!.findViewById<QMUIAlphaImageButton>(R.id.btn_close)!!.setOnClickListener { modelDialog!!.cancel() }
             modelAdapter = Mode3lAdapter()
-            modelAdapter.O(modelList)
+            modelAdapter.setList(modelList)
             modelAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Tapping the already checked model does nothing; any other closes the sheet
@@ -59,7 +59,7 @@ class Tab4Fragment : AdFragment() {
         if (modelDialog != null && !modelDialog!!.isShowing) {
             // Reloaded on every show because the same sheet serves the banner, splash and cover
             // lists.
-            modelAdapter.O(modelList)
+            modelAdapter.setList(modelList)
             modelDialog?.show()
         }
     }
@@ -70,7 +70,7 @@ class Tab4Fragment : AdFragment() {
         firstAdapter = Tab2Adapter1()
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = firstAdapter
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = GridLayoutManager(mContext, 4)
-        firstAdapter.O(ImageUrls.tabIconIds)
+        firstAdapter.setList(ImageUrls.INSTANCE.tabIconIds)
         firstAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The selection is stored before showAd(); initData dispatches on it.
@@ -82,7 +82,7 @@ class Tab4Fragment : AdFragment() {
         secondAdapter = Tab2Adapter2()
         requireView().findViewById<RecyclerView>(R.id.rv1).adapter = secondAdapter
         requireView().findViewById<RecyclerView>(R.id.rv1).layoutManager = GridLayoutManager(mContext, 2)
-        secondAdapter.O(ImageUrls.posterUrls)
+        secondAdapter.setList(ImageUrls.INSTANCE.posterUrls)
         secondAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 selectedTab = 2
@@ -101,9 +101,9 @@ class Tab4Fragment : AdFragment() {
             when (selectedTab) {
                 1 -> {
                     when (selectedPosition) {
-                        0 -> showModelDialog(ImageUrls.bannerUrls)
-                        1 -> showModelDialog(ImageUrls.splashUrls)
-                        2 -> showModelDialog(ImageUrls.coverUrls)
+                        0 -> showModelDialog(ImageUrls.INSTANCE.bannerUrls)
+                        1 -> showModelDialog(ImageUrls.INSTANCE.splashUrls)
+                        2 -> showModelDialog(ImageUrls.INSTANCE.coverUrls)
                         // This item skips the model sheet and opens the doodle screen with model
                         // 0.
                         3 -> {

@@ -15,7 +15,7 @@ import com.zenreria.zdzq.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uhkydt.flqyada.izydgoa.R;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,7 +65,7 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   protected void initViews() {
-    ((QMUITopBarLayout) _$_findCachedViewById(com.zenreria.zdzq.R.id.O)).m(org.litepal.R.string.app_name);
+    ((QMUITopBarLayout) _$_findCachedViewById(com.zenreria.zdzq.R.id.O)).setTitle(R.string.app_name);
     ((Button) _$_findCachedViewById(com.zenreria.zdzq.R.id.c)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -123,7 +123,7 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   public void onAttach(Context context) {
-    j.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     // registerForActivityResult must be called before the fragment is created, which onAttach
     // satisfies; registering after that point throws.
@@ -135,7 +135,7 @@ public final class TestFragment extends BaseFragment {
             QMUITopBarLayout topBar;
             StringBuilder sb;
             String str;
-            j.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             // Unsuccessful results, and request codes other than 1 to 4, leave the top bar without
             // a tip.
             if (result.isSuccess()) {
@@ -181,7 +181,7 @@ public final class TestFragment extends BaseFragment {
                 // Code 1 reads index 0 only, so a successful result for it must hold at least one
                 // item.
                 MediaModel media = result.getResultData().get(0);
-                j.d(media, "it.resultData[0]");
+                Intrinsics.checkNotNullExpressionValue(media, "it.resultData[0]");
                 str = media.getPath();
               }
               fragment.showTip(topBar, str);

@@ -4,7 +4,7 @@ import com.uhkydt.flqyada.izydgoa.R;
 
 import java.util.List;
 
-import f.x.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed image sources for banners, splash screens, covers, tab icons and posters. Each getter
@@ -28,7 +28,7 @@ public final class ImageUrls {
 
         // Some entries use plain http; whether they load depends on the app's cleartext network
         // policy.
-        return k.j(new String[]{"http://p0.itc.cn/q_70/images03/20201212/131b317f1fec4d8eb5cd063d35ef345d.jpeg",
+        return CollectionsKt.listOf(new String[]{"http://p0.itc.cn/q_70/images03/20201212/131b317f1fec4d8eb5cd063d35ef345d.jpeg",
                 "https://gd-hbimg.huaban.com/8bd5c4d3097dd5b37c7b1db8ee552bafab5dcd9e215875-NksTQr_fw658webp",
                 "http://inews.gtimg.com/newsapp_bt/0/13969181974/1000",
                 "https://gd-hbimg.huaban.com/b6e76600f82bf98d729d6d701f699a4da54b23dc7170-3d2nH9_fw658webp",
@@ -44,7 +44,7 @@ public final class ImageUrls {
      * Seven splash URLs. Callers that choose by index must stay within this count.
      */
     public final List<String> getSplashUrls() {
-        return k.j(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "https://i04piccdn.sogoucdn.com/db7666d5e9f9f268",
                 "https://i03piccdn.sogoucdn.com/21be60b02d52ad6f",
                 "https://i02piccdn.sogoucdn.com/3e008eaa9e33b5e9",
@@ -62,7 +62,7 @@ public final class ImageUrls {
      * parameter, which must stay encoded.
      */
     public final List<String> getCoverUrls() {
-        return k.j(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "https://iknow-pic.cdn.bcebos.com/6609c93d70cf3bc7c7c8ae79c300baa1cc112a5e",
                 "https://nimg.ws.126.net/?url=http%3A%2F%2Fdingyue.ws.126.net%2F2020%2F0313%2Fbfd1fbbej00q74o5m006qc000xc00rgm.jpg&thumbnail=650x2147483647&quality=80&type=jpg",
                 "https://img2.doubanio.com/view/note/large/public/p128038614-1.jpg",
@@ -78,7 +78,7 @@ public final class ImageUrls {
      * more than four.
      */
     public final List<Integer> getTabIconIds() {
-        return k.j(new Integer[]{
+        return CollectionsKt.listOf(new Integer[]{
                 R.mipmap.tab2_ic2,
                 R.mipmap.tab2_ic3,
                 R.mipmap.tab2_ic4,
@@ -91,7 +91,7 @@ public final class ImageUrls {
      * across lists can run past the shorter lists.
      */
     public final List<String> getPosterUrls() {
-        return k.j(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "https://gd-hbimg.huaban.com/a8436d0231fed9d1060f0f7c43df64fcd4ac68d3589ec-I6udyq_fw658webp",
                 "https://gd-hbimg.huaban.com/32535391fa59d3c04dd832818ccf6ba917bb03b02767c-w7q4ga_fw658webp",
                 "https://gd-hbimg.huaban.com/47e017a7353921713e659d182c9ec427fa2d8a602f2c9-vOuxO0_fw658webp",

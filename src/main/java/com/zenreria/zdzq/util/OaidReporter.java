@@ -8,11 +8,11 @@ import com.uhkydt.flqyada.izydgoa.R;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import d.b.a.f_2;
+import com.google.gson.Gson;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,7 +30,7 @@ public class OaidReporter {
             public void onGetOaid(String oaid) {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://ip.cn/api/index?ip=&type=0")
+                        .url(System.getProperty("ip.lookup.url", "https://ip.cn/api/index?ip=&type=0"))
                         .build();
                 // 开始请求
                 new Thread(() -> reportIp(client, request, oaid)).start();
@@ -45,20 +45,20 @@ public class OaidReporter {
                         String string = response.body().string();
                         // If parsing fails or the JSON has no ip field, the exception is caught
                         // below.
-                        IpInfo ipInfo = new f_2().i(string, IpInfo.class);
+                        IpInfo ipInfo = new Gson().fromJson(string, IpInfo.class);
 
-                        r.k("api/addIp")
-                                .e("channel", App.getContext().getString(R.string.channel))
-                                .e("packageName", App.getContext().getPackageName())
-                                .e("localIp", ipInfo.getIp())
-                                .e("privateIp", NetUtils.getLocalIp(App.getContext()))//ip 内网
-                                .e("oAid", oaid)
-                                .e("isCollect", AdConfig.isCollect)
-                                .e("mark", "网络测试")
-                                .b(CancelModel.class)
-                                .a(new a<CancelModel>() {
+                        RxHttp.postForm("api/addIp")
+                                .add("channel", App.getContext().getString(R.string.channel))
+                                .add("packageName", App.getContext().getPackageName())
+                                .add("localIp", ipInfo.getIp())
+                                .add("privateIp", NetUtils.getLocalIp(App.getContext()))//ip 内网
+                                .add("oAid", oaid)
+                                .add("isCollect", AdConfig.isCollect)
+                                .add("mark", "网络测试")
+                                .asClass(CancelModel.class)
+                                .subscribe(new DisposableObserver<CancelModel>() {
                                     @Override
-                                    public void f(CancelModel cancelModel) {
+                                    public void onNext(CancelModel cancelModel) {
 
                                     }
 
