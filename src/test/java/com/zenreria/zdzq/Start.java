@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The README's start command: starts the launcher activity that the manifest names, under
- * Robolectric, and prints what its screen shows. Surefire runs it only when asked by name.
- */
+/** The README's start command: the manifest's launcher activity and what its screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

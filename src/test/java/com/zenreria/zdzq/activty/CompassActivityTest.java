@@ -30,8 +30,8 @@ public class CompassActivityTest {
     private static float dialAngle(CompassActivity activity) {
         Animation turn = activity.findViewById(R.id.iv_compass).getAnimation();
         turn.initialize(100, 100, 100, 100);
+        turn.setStartTime(0);
         Transformation end = new Transformation();
-        turn.getTransformation(0, end);
         turn.getTransformation(1000, end);
         float[] m = new float[9];
         end.getMatrix().getValues(m);
@@ -41,10 +41,10 @@ public class CompassActivityTest {
     @Test
     public void labelsTheHeadingAndTurnsTheDial() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        shadowOf(sensors).addSensor(orientation);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        for (int type : new int[]{Sensor.TYPE_ORIENTATION, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ACCELEROMETER}) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+        }
+        Sensor orientation = sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
         TextView label = activity.findViewById(R.id.tv_compass);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{45, 0, 0}).build());

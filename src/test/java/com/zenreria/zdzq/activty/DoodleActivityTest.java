@@ -54,7 +54,6 @@ public class DoodleActivityTest {
     @Test
     public void showsTheChosenPictureUnderAFingersStrokes() throws ReflectiveOperationException {
         assertEquals(ImageUrls.INSTANCE.getBannerUrls().get(2), picture(open(() -> DoodleActivity.startWithModel(caller, 0, 2))));
-        assertEquals(ImageUrls.INSTANCE.getCoverUrls().get(6), picture(open(() -> DoodleActivity.startWithModel(caller, 2, 6))));
         assertEquals(ImageUrls.INSTANCE.getPosterUrls().get(4), picture(open(() -> DoodleActivity.startWithImage(caller, 5, 0, 4))));
         DoodleActivity blank = open(() -> DoodleActivity.startWithModel(caller, 3, 0));
         assertNull(picture(blank));

@@ -25,10 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 public class JieYaActivityTest {
     private static final String SOUNDS = "android.resource://com.uhkydt.flqyada.izydgoa/raw/tone";
 
-    /**
-     * Only the expected sound is known to the player: a tap on another would not start it. The first
-     * tap starts the player before it has a sound, which a device answers with an error, not a crash.
-     */
+    /** Only the expected sound is known to the player; starting it with no sound is an error, not a crash. */
     private static JieYaActivity open(Intent intent, int tone) {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(SOUNDS + tone)),

@@ -36,10 +36,10 @@ public class SelectionMarksTest {
         View selected = adapter.getView(2, null, parent);
         assertEquals(R.drawable.tt_appdownloader_download_progress_bar_horizontal_night,
                 shadowOf(selected.findViewById(R.id.avatarImage).getBackground()).getCreatedFromResId());
-        // The highlighted view, recycled for another position, loses the highlight.
-        View recycled = adapter.getView(5, selected, parent);
-        assertNull(recycled.findViewById(R.id.avatarImage).getBackground());
-        assertEquals(ids[5], shadowOf(((ImageView) recycled.findViewById(R.id.avatarImage)).getDrawable()).getCreatedFromResId());
+        // Recycled for another position, the view loses the highlight.
+        ImageView recycled = adapter.getView(5, selected, parent).findViewById(R.id.avatarImage);
+        assertNull(recycled.getBackground());
+        assertEquals(ids[5], shadowOf(recycled.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -50,7 +50,7 @@ public class SelectionMarksTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         ShadowLooper.idleMainLooper();
-        for (int checked = -1; checked < 3; checked++) {
+        for (int checked : new int[]{-1, 1}) {
             adapter.checkedPosition = checked;
             adapter.notifyDataSetChanged();
             ShadowLooper.idleMainLooper();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -50,11 +50,11 @@ public class Tab4FragmentTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(iconIds[i], shadowOf(((ImageView) icons.getChildAt(i)).getDrawable()).getCreatedFromResId());
         }
-        List<String> titles = new ArrayList<>();
-        for (int i = 1; i <= 13; i++) {
-            titles.add("星空" + i);
+        List<String> titles = TestViews.texts(posters);
+        assertEquals(13, titles.size());
+        for (int i = 0; i < 13; i++) {
+            assertEquals("星空" + (i + 1), titles.get(i));
         }
-        assertEquals(titles, TestViews.texts(posters));
 
         // The first icon opens the sheet of the seven banner models; a model opens the doodle screen.
         assertEquals(null, tap(activity, icons, 0));
@@ -74,16 +74,13 @@ public class Tab4FragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView posters = activity.findViewById(R.id.rv1);
         BaseViewHolder holder = (BaseViewHolder) posters.findViewHolderForAdapterPosition(0);
-        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         // Palette keeps five bits a channel: these colours come through it unchanged.
         int red = Color.rgb(200, 40, 0);
         int blue = Color.rgb(0, 80, 160);
-        picture.eraseColor(red);
-        for (int x = 0; x < 20; x++) {
-            for (int y = 0; y < 40; y++) {
-                picture.setPixel(x, y, blue);
-            }
-        }
+        int[] pixels = new int[1600];
+        Arrays.fill(pixels, 0, 800, red);
+        Arrays.fill(pixels, 800, 1600, blue);
+        Bitmap picture = Bitmap.createBitmap(pixels, 40, 40, Bitmap.Config.ARGB_8888);
         new PaletteImageListener(holder).onResourceReady(new BitmapDrawable(activity.getResources(), picture), null, null, null, true);
         Set<Integer> swatches = new HashSet<>();
         for (int id : new int[]{R.id.img1, R.id.img2}) {

@@ -33,10 +33,8 @@ public class OaidReporterTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/lookup")) {
-                    return lookupFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"ip\":\"203.0.113.7\"}");
-                }
-                return new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\"}");
+                return !request.getPath().equals("/lookup") ? new MockResponse().setBody("{\"code\":0}")
+                        : lookupFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"ip\":\"203.0.113.7\"}");
             }
         });
         server.start();

@@ -8,14 +8,16 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.zenreria.zdzq.TestViews;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zenreria.zdzq.TestViews;
 import com.uhkydt.flqyada.izydgoa.R;
 
 import org.junit.Test;
@@ -30,12 +32,39 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class BoFangActivityTest {
+public class SoundActivitiesTest {
+
     private static final String SOUND = "android.resource://com.uhkydt.flqyada.izydgoa/raw/tone1";
 
-    private BoFangActivity open(int pos) {
+    private MoreActivity category(int type) {
+        return Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("type", type)).setup().get();
+    }
+
+    @Test
+    public void listsTheStoredSoundsOfEachCategoryAndPlaysATappedOne() {
+        List<List<String>> titles = Arrays.asList(Arrays.asList(),
+                Arrays.asList("雨声", "海浪", "森林"), Arrays.asList("篝火", "溪流"), Arrays.asList("风声", "夜虫"));
+        for (int type = 0; type < 4; type++) {
+            MoreActivity activity = category(type);
+            RecyclerView list = activity.findViewById(R.id.rv1);
+            assertEquals(titles.get(type), TestViews.texts(list));
+        }
+        MoreActivity activity = category(2);
+        RecyclerView list = activity.findViewById(R.id.rv1);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BoFangActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("android.resource://com.uhkydt.flqyada.izydgoa/raw/tone2", started.getStringExtra("model"));
+        assertEquals(4, started.getIntExtra("pos", -1));
+        assertTrue(activity.isFinishing());
+    }
+
+    private BoFangActivity player(int pos) {
         return Robolectric.buildActivity(BoFangActivity.class, new Intent().putExtra("model", SOUND).putExtra("pos", pos)).setup().get();
     }
 
@@ -43,7 +72,7 @@ public class BoFangActivityTest {
         return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTitleView().getText().toString();
     }
 
-    /** The player's position reaches the seek bar through the activity's polling thread. */
+    /** The activity's polling thread moves the seek bar with the player. */
     private static int progressAfter(SeekBar seekBar, int millis) throws InterruptedException {
         int before = seekBar.getProgress();
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
@@ -58,7 +87,7 @@ public class BoFangActivityTest {
     public void showsTheTitleOfEachPosition() {
         String[] titles = {"冥想", "减压", "专注", "白噪音"};
         for (int pos = 0; pos < 4; pos++) {
-            assertEquals(titles[pos], title(open(pos)));
+            assertEquals(titles[pos], title(player(pos)));
         }
     }
 
@@ -66,29 +95,25 @@ public class BoFangActivityTest {
     public void playsPausesSeeksAndAsksToStoreTheDownload() throws InterruptedException {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(SOUND)),
                 new ShadowMediaPlayer.MediaInfo(185000, 0));
-        // Animations off, as on a test device: Robolectric would otherwise run the cover's spin of
-        // 1001 turns at once, and the looping player through all that time.
+        // Animations off: Robolectric would run the cover's 1001 turns, and the player, at once.
         ValueAnimator.setDurationScale(0f);
-        BoFangActivity activity = open(4);
+        BoFangActivity activity = player(4);
         assertTrue(TestViews.dialogTexts().contains("音乐加载中"));
         ShadowLooper.idleMainLooper();
         ImageButton play = activity.findViewById(R.id.playorpause);
         SeekBar seekBar = activity.findViewById(R.id.seekbar);
-        assertEquals(R.mipmap.bf_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
         assertEquals(185000, seekBar.getMax());
-        assertEquals(3000, progressAfter(seekBar, 3000));
-
+        for (int image : new int[]{R.mipmap.bf_stop, R.mipmap.bf_start, R.mipmap.bf_stop}) {
+            assertEquals(image, shadowOf(play.getDrawable()).getCreatedFromResId());
+            assertEquals(image == R.mipmap.bf_stop ? 3000 : 0, progressAfter(seekBar, 3000));
+            play.performClick();
+        }
         play.performClick();
-        assertEquals(R.mipmap.bf_start, shadowOf(play.getDrawable()).getCreatedFromResId());
-        assertEquals(0, progressAfter(seekBar, 3000));
-        play.performClick();
-        assertEquals(R.mipmap.bf_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        // A drag to the middle of the bar moves the player there, and the polling moves the bar.
-        float x = seekBar.getWidth() / 2f;
-        long now = SystemClock.uptimeMillis();
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+        // A drag to the middle of the bar moves the player there.
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, seekBar.getWidth() / 2f, 10, 0));
+        }
         ShadowLooper.idleMainLooper();
         progressAfter(seekBar, 0);
         ShadowLooper.idleMainLooper();
@@ -101,7 +126,9 @@ public class BoFangActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(TestViews.dialogTexts().contains("下载中"));
         assertTrue(TestViews.dialogTexts().contains("是否授权存储权限，用于文件保存"));
-        TestViews.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         // Playing on to the end lets the polling threads finish.
