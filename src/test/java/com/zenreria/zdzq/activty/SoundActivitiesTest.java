@@ -72,14 +72,20 @@ public class SoundActivitiesTest {
         return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTitleView().getText().toString();
     }
 
-    /** The activity's polling thread moves the seek bar with the player. */
+    /** The activity's polling thread moves the seek bar with the player: the bar once it has caught up. */
+    private static int settled(SeekBar seekBar) throws InterruptedException {
+        int progress;
+        do {
+            progress = seekBar.getProgress();
+            Thread.sleep(50);
+        } while (progress != seekBar.getProgress());
+        return progress;
+    }
+
     private static int progressAfter(SeekBar seekBar, int millis) throws InterruptedException {
-        int before = seekBar.getProgress();
+        int before = settled(seekBar);
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
-        for (int i = 0; i < 100 && seekBar.getProgress() == before; i++) {
-            Thread.sleep(10);
-        }
-        return seekBar.getProgress() - before;
+        return settled(seekBar) - before;
     }
 
     /** Without the sound's media info the player does not start, and no polling thread runs. */
