@@ -82,10 +82,11 @@ public class LitePal {
                 System.arraycopy(conditions, 1, args, 0, args.length);
             }
             ArrayList<T> result = new ArrayList<>();
+            List<Field> fields = fields(modelClass);
             try (Cursor cursor = database.rawQuery(sql + " ORDER BY id", args)) {
                 while (cursor.moveToNext()) {
                     T row = modelClass.getDeclaredConstructor().newInstance();
-                    for (Field field : fields(modelClass)) {
+                    for (Field field : fields) {
                         field.set(row, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                     }
                     result.add(row);
