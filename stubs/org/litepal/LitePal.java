@@ -32,19 +32,19 @@ public class LitePal {
         }
     }
 
-    /** The database, with the class's table created if it is not there yet. */
-    public static SQLiteDatabase database(Class<?> modelClass) {
+    public static SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    /** The class's table, created if it is not there yet. */
+    public static String table(Class<?> modelClass) {
+        String table = modelClass.getSimpleName().toLowerCase();
         StringBuilder columns = new StringBuilder("id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(modelClass)) {
             columns.append(", ").append(field.getName()).append(" TEXT");
         }
-        database.execSQL("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName().toLowerCase() + " (" + columns + ")");
-        return database;
-    }
-
-    static String table(Class<?> modelClass) {
-        database(modelClass);
-        return modelClass.getSimpleName().toLowerCase();
+        database.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + columns + ")");
+        return table;
     }
 
     /** The stored fields: the String instance fields of the class and its superclasses below LitePalSupport. */

@@ -21,6 +21,6 @@ public class LitePalSupport {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return LitePal.database(getClass()).insert(getClass().getSimpleName().toLowerCase(), null, values) != -1;
+        return LitePal.getDatabase().insert(LitePal.table(getClass()), null, values) != -1;
     }
 }
