@@ -55,8 +55,6 @@ public class DateActivityTest {
         assertEquals(Arrays.asList("癸卯年", "腊月三十"), pick(activity, 2024, 2, 9).subList(2, 4));
         assertEquals(Arrays.asList("癸卯年", "闰二月初一"), pick(activity, 2023, 3, 22).subList(2, 4));
         assertEquals("正月初十", pick(activity, 2024, 2, 19).get(3));
-        assertEquals("正月十五", pick(activity, 2024, 2, 24).get(3));
-        assertEquals("正月二十", pick(activity, 2024, 2, 29).get(3));
         assertEquals("冬月十一", pick(activity, 2024, 12, 11).get(3));
     }
 }

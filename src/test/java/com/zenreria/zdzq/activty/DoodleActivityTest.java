@@ -41,7 +41,7 @@ public class DoodleActivityTest {
     }
 
     /** The address Glide loads into the picture, or null when it loads none. */
-    private static Object picture(DoodleActivity activity) throws ReflectiveOperationException {
+    private static Object picture(DoodleActivity activity) throws Exception {
         Object request = activity.findViewById(R.id.img).getTag(R.id.glide_custom_view_target_tag);
         if (request == null) {
             return null;
@@ -52,7 +52,7 @@ public class DoodleActivityTest {
     }
 
     @Test
-    public void showsTheChosenPictureUnderAFingersStrokes() throws ReflectiveOperationException {
+    public void showsTheChosenPictureUnderAFingersStrokes() throws Exception {
         assertEquals(ImageUrls.INSTANCE.getBannerUrls().get(2), picture(open(() -> DoodleActivity.startWithModel(caller, 0, 2))));
         assertEquals(ImageUrls.INSTANCE.getPosterUrls().get(4), picture(open(() -> DoodleActivity.startWithImage(caller, 5, 0, 4))));
         DoodleActivity blank = open(() -> DoodleActivity.startWithModel(caller, 3, 0));

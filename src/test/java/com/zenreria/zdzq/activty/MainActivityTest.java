@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.zenreria.zdzq.fragment.Tab4Fragment;
 import com.zenreria.zdzq.fragment.TestFragment;
@@ -37,8 +36,7 @@ public class MainActivityTest {
                 assertEquals(i < 8 ? i - 4 : i - 7, started.getIntExtra("type", -1));
             }
         }
-        Button picker = (Button) buttons.getChildAt(screens.length);
-        picker.performClick();
+        buttons.getChildAt(screens.length).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TestFragment);
     }
