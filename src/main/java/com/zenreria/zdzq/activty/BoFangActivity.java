@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -24,6 +25,11 @@ import com.zenreria.zdzq.util.NetUtils;
 import com.zenreria.zdzq.util.PermissionUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uhkydt.flqyada.izydgoa.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Plays one looping audio stream, given by the "model" extra, with a spinning cover image, a seek
@@ -267,6 +273,29 @@ public class BoFangActivity extends AdActivity {
                 PermissionUtils.requestPermission(mActivity, "是否授权存储权限，用于文件保存", new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
+                        // Copies the playing sound into the app's Music folder, off the UI thread.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Uri uri = Uri.parse(songModel);
+                                File file = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), uri.getLastPathSegment());
+                                try (InputStream in = getContentResolver().openInputStream(uri);
+                                     OutputStream out = new FileOutputStream(file)) {
+                                    byte[] buffer = new byte[8192];
+                                    for (int n; (n = in.read(buffer)) > 0; ) {
+                                        out.write(buffer, 0, n);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        hideLoading();
+                                    }
+                                });
+                            }
+                        }).start();
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }

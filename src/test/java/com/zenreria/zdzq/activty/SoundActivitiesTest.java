@@ -1,6 +1,8 @@
 package com.zenreria.zdzq.activty;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +102,7 @@ public class SoundActivitiesTest {
     }
 
     @Test
-    public void playsPausesSeeksAndAsksToStoreTheDownload() throws InterruptedException {
+    public void playsPausesSeeksAndStoresTheDownload() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(SOUND)),
                 new ShadowMediaPlayer.MediaInfo(185000, 0));
         // Animations off: Robolectric would run the cover's 1001 turns, and the player, at once.
@@ -136,6 +140,17 @@ public class SoundActivitiesTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
         confirm.get(0).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // Granted, a tap saves the playing sound and closes 下载中.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.xiazai).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertArrayEquals(activity.getResources().openRawResource(R.raw.tone1).readAllBytes(),
+                Files.readAllBytes(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC).toPath().resolve("tone1")));
 
         // Playing on to the end lets the polling threads finish.
         progressAfter(seekBar, 200000);
