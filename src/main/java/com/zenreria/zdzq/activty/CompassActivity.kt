@@ -74,6 +74,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
             // at heading 90 the image ends at -90.
             val ra = RotateAnimation(currentDegree, -degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             ra.duration = 200
+            ra.fillAfter = true
             (getView(R.id.iv_compass) as ImageView).startAnimation(ra)
             // The next animation starts from this angle, so the dial moves on from where it
             // stopped instead of jumping back to zero.

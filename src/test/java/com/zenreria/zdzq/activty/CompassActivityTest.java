@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.view.animation.Animation;
+import android.os.SystemClock;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
@@ -21,18 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassActivityTest {
 
-    /** The angle the dial ends its turn at. */
+    /** The angle the dial stands at once its turn has ended. */
     private static float dialAngle(CompassActivity activity) {
-        Animation turn = activity.findViewById(R.id.iv_compass).getAnimation();
-        turn.initialize(100, 100, 100, 100);
-        turn.setStartTime(0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         Transformation end = new Transformation();
-        turn.getTransformation(1000, end);
+        activity.findViewById(R.id.iv_compass).getAnimation().getTransformation(SystemClock.uptimeMillis(), end);
         float[] m = new float[9];
         end.getMatrix().getValues(m);
         return Math.round(Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])));
