@@ -43,9 +43,9 @@ public class BetActivity extends AdActivity {
         ImageView[] dice = {iv1, iv2, iv3};
         for (int i = 0; i < dice.length; i++) {
             faces[i] = Random.Default.nextInt(1, 7);
-            // The dice strip shows face n at an offset of -(n - 1) * 300, as in DiceActivity.
+            // The dice strip shows face n at an offset of (n - 1) * 300, as in DiceActivity.
             dice[i].setImageResource(R.drawable.dice);
-            dice[i].scrollTo((faces[i] - 1) * -300, 0);
+            dice[i].scrollTo((faces[i] - 1) * 300, 0);
         }
         rlResult.setVisibility(View.VISIBLE);
     }

@@ -24,9 +24,9 @@ public final class DiceActivity extends AdActivity {
 
     // 每个骰面在图片中横向相隔 300 像素
     private void showRandomFace() {
-        // nextInt(1, 7) returns 1 to 6, so the scroll offset is 0, -300, and so on down to -1500.
-        // For example, face 4 gives -900.
-        int offset = (Random.Default.nextInt(1, 7) - 1) * -300;
+        // nextInt(1, 7) returns 1 to 6, so the scroll offset is 0, 300, and so on up to 1500.
+        // For example, face 4 gives 900.
+        int offset = (Random.Default.nextInt(1, 7) - 1) * 300;
         ImageView imageView = this.diceImageView;
         imageView.scrollTo(offset, 0);
     }

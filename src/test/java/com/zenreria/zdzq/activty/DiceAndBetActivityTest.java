@@ -31,7 +31,7 @@ public class DiceAndBetActivityTest {
             activity.findViewById(R.id.rollButton).performClick();
             offsets.add(dice.getScrollX());
         }
-        assertEquals(Set.of(-1500, -1200, -900, -600, -300, 0), offsets);
+        assertEquals(Set.of(0, 300, 600, 900, 1200, 1500), offsets);
     }
 
 
@@ -47,7 +47,7 @@ public class DiceAndBetActivityTest {
             ImageView dice = activity.findViewById(ids[i]);
             assertEquals(R.drawable.dice, shadowOf(dice.getDrawable()).getCreatedFromResId());
             assertEquals(0, dice.getScrollX() % 300);
-            faces[i] = 1 - dice.getScrollX() / 300;
+            faces[i] = 1 + dice.getScrollX() / 300;
             assertTrue(faces[i] >= 1 && faces[i] <= 6);
         }
         activity.findViewById(R.id.imge_share).performClick();
