@@ -62,7 +62,8 @@ public class BoFangActivity extends AdActivity {
     private boolean paused = false;
     private String songModel;
     private ObjectAnimator rotationAnimator;
-    private boolean prepared = false;
+    private volatile boolean prepared = false;
+    private ProgressThread progressThread;
 
 
     /**
@@ -109,7 +110,8 @@ public class BoFangActivity extends AdActivity {
                     int musicLength = mediaPlayer.getDuration();
                     seekBar.setMax(musicLength);
                     prepared = true;
-                    new ProgressThread().start();
+                    progressThread = new ProgressThread();
+                    progressThread.start();
                 }
             });
 
@@ -230,7 +232,11 @@ public class BoFangActivity extends AdActivity {
                         seekBar.setProgress(0);
                     }
                     prepared = true;
-                    new ProgressThread().start();
+                    // One polling thread at a time: a drag starts one only when none runs.
+                    if (progressThread == null || !progressThread.isAlive()) {
+                        progressThread = new ProgressThread();
+                        progressThread.start();
+                    }
                 }
 
                 // Labels refresh on every progress change, including those set by ProgressThread.
@@ -349,5 +355,20 @@ public class BoFangActivity extends AdActivity {
             playOrPause.setImageResource(R.mipmap.bf_start);
             mediaPlayer.pause();
         }
+    }
+
+    // Leaving ends the polling thread, then releases the player that it reads.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        prepared = false;
+        if (progressThread != null) {
+            try {
+                progressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        mediaPlayer.release();
     }
 }

@@ -186,6 +186,12 @@ class JieYaActivity : AdActivity() {
         getMediaPlayer(this)?.pause()
     }
 
+    // Leaving releases the player.
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+    }
+
 
 
 }
