@@ -68,7 +68,7 @@ public class BoFangActivity extends AdActivity {
 
     /**
      * Loads a random background into the cover, then sets up a looping player for songModel. Any
-     * exception during setup is only printed.
+     * exception during setup is printed, and the loading message closes.
      */
     private void startPlayback() {
         Glide.with(mContext)
@@ -121,6 +121,7 @@ public class BoFangActivity extends AdActivity {
             mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
         }
     }
 
