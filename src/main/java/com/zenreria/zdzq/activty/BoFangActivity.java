@@ -110,8 +110,7 @@ public class BoFangActivity extends AdActivity {
                     int musicLength = mediaPlayer.getDuration();
                     seekBar.setMax(musicLength);
                     prepared = true;
-                    progressThread = new ProgressThread();
-                    progressThread.start();
+                    startProgressThread();
                 }
             });
 
@@ -233,11 +232,7 @@ public class BoFangActivity extends AdActivity {
                         seekBar.setProgress(0);
                     }
                     prepared = true;
-                    // One polling thread at a time: a drag starts one only when none runs.
-                    if (progressThread == null || !progressThread.isAlive()) {
-                        progressThread = new ProgressThread();
-                        progressThread.start();
-                    }
+                    startProgressThread();
                 }
 
                 // Labels refresh on every progress change, including those set by ProgressThread.
@@ -328,6 +323,14 @@ public class BoFangActivity extends AdActivity {
             builder.append(time);
         }
         return builder.toString();
+    }
+
+    // One polling thread at a time: a new one starts only when none runs.
+    private void startProgressThread() {
+        if (progressThread == null || !progressThread.isAlive()) {
+            progressThread = new ProgressThread();
+            progressThread.start();
+        }
     }
 
     /**
