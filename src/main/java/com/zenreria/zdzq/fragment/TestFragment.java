@@ -20,17 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class TestFragment extends BaseFragment {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   /**
    * Registered in onAttach; each launch carries a request code that the result callback switches
    * on.
    */
   private ActivityResultLauncher<PickerMediaParams> pickMediaLauncher;
 
-  public void _$_clearFindViewByIdCache() {
-    HashMap hashMap = this._$_findViewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+  public void clearViewCache() {
+    if (this.viewCache != null) {
+      this.viewCache.clear();
     }
   }
 
@@ -38,18 +37,18 @@ public final class TestFragment extends BaseFragment {
    * Returns null while the fragment has no view. A null lookup is stored but still retried next
    * time, since get cannot tell a stored null from a missing key.
    */
-  public View _$_findCachedViewById(int i) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int i) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+    View view = (View) this.viewCache.get(Integer.valueOf(i));
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      this._$_findViewCache.put(Integer.valueOf(i), view);
+      view = root.findViewById(i);
+      this.viewCache.put(Integer.valueOf(i), view);
     }
     return view;
   }
@@ -65,8 +64,8 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   protected void initViews() {
-    ((QMUITopBarLayout) _$_findCachedViewById(com.zenreria.zdzq.R.id.O)).setTitle(R.string.app_name);
-    ((Button) _$_findCachedViewById(com.zenreria.zdzq.R.id.c)).setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout) findCachedViewById(R.id.O)).setTitle(R.string.app_name);
+    ((Button) findCachedViewById(R.id.c)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         // Request codes 1 to 4 must match the cases in the onAttach callback; code 1 sets no
@@ -80,7 +79,7 @@ public final class TestFragment extends BaseFragment {
         }
       }
     });
-    ((Button) _$_findCachedViewById(com.zenreria.zdzq.R.id.d)).setOnClickListener(new View.OnClickListener() {
+    ((Button) findCachedViewById(R.id.d)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ActivityResultLauncher launcher = TestFragment.this.pickMediaLauncher;
@@ -93,7 +92,7 @@ public final class TestFragment extends BaseFragment {
         }
       }
     });
-    ((Button) _$_findCachedViewById(com.zenreria.zdzq.R.id.e)).setOnClickListener(new View.OnClickListener() {
+    ((Button) findCachedViewById(R.id.e)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ActivityResultLauncher launcher = TestFragment.this.pickMediaLauncher;
@@ -106,7 +105,7 @@ public final class TestFragment extends BaseFragment {
         }
       }
     });
-    ((Button) _$_findCachedViewById(com.zenreria.zdzq.R.id.f)).setOnClickListener(new View.OnClickListener() {
+    ((Button) findCachedViewById(R.id.f)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ActivityResultLauncher launcher = TestFragment.this.pickMediaLauncher;
@@ -145,8 +144,8 @@ public final class TestFragment extends BaseFragment {
                   if (requestCode != 3) {
                     if (requestCode == 4) {
                       fragment = TestFragment.this;
-                      topBar = (QMUITopBarLayout) fragment._$_findCachedViewById(
-                          com.zenreria.zdzq.R.id.O);
+                      topBar = (QMUITopBarLayout) fragment.findCachedViewById(
+                          R.id.O);
                       sb = new StringBuilder();
                       sb.append("选择了");
                       sb.append(result.getResultData().size());
@@ -156,8 +155,8 @@ public final class TestFragment extends BaseFragment {
                     }
                   } else {
                     fragment = TestFragment.this;
-                    topBar = (QMUITopBarLayout) fragment._$_findCachedViewById(
-                        com.zenreria.zdzq.R.id.O);
+                    topBar = (QMUITopBarLayout) fragment.findCachedViewById(
+                        R.id.O);
                     sb = new StringBuilder();
                     sb.append("选择了");
                     sb.append(result.getResultData().size());
@@ -165,8 +164,8 @@ public final class TestFragment extends BaseFragment {
                   }
                 } else {
                   fragment = TestFragment.this;
-                  topBar = (QMUITopBarLayout) fragment._$_findCachedViewById(
-                      com.zenreria.zdzq.R.id.O);
+                  topBar = (QMUITopBarLayout) fragment.findCachedViewById(
+                      R.id.O);
                   sb = new StringBuilder();
                   sb.append("选择了");
                   sb.append(result.getResultData().size());
@@ -177,7 +176,7 @@ public final class TestFragment extends BaseFragment {
                 str = sb.toString();
               } else {
                 fragment = TestFragment.this;
-                topBar = (QMUITopBarLayout) fragment._$_findCachedViewById(com.zenreria.zdzq.R.id.O);
+                topBar = (QMUITopBarLayout) fragment.findCachedViewById(R.id.O);
                 // Code 1 reads index 0 only, so a successful result for it must hold at least one
                 // item.
                 MediaModel media = result.getResultData().get(0);
@@ -195,6 +194,6 @@ public final class TestFragment extends BaseFragment {
     super.onDestroyView();
     // Emptied once the view is torn down, so a recreated view is never served View objects from
     // the old hierarchy.
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
 }
