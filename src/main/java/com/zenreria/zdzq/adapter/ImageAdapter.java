@@ -18,9 +18,9 @@ public class ImageAdapter extends BaseAdapter {
     // -1 means no item is selected
     private int selectedPosition = -1;
 
-    public ImageAdapter(Context context, int[] iArr) {
+    public ImageAdapter(Context context, int[] imageIds) {
         this.context = context;
-        this.imageIds = iArr;
+        this.imageIds = imageIds;
     }
 
     /**
@@ -32,28 +32,28 @@ public class ImageAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.imageIds.length;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int i) {
-        return Integer.valueOf(this.imageIds[i]);
+        return this.imageIds[i];
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int i) {
         // The position is used as the id, so ids are unique only within the array.
         return i;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.item_avatar, viewGroup, false);
         }
-        ImageView imageView = (ImageView) view.findViewById(R.id.avatarImage);
+        ImageView imageView = view.findViewById(R.id.avatarImage);
         imageView.setImageResource(this.imageIds[i]);
         if (i == this.selectedPosition) {
             imageView.setBackgroundResource(R.drawable.tt_appdownloader_download_progress_bar_horizontal_night);

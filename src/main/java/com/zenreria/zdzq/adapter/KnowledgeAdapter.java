@@ -17,10 +17,10 @@ public final class KnowledgeAdapter extends BaseQuickAdapter<XZDataModel, BaseVi
         super(R.layout.item_knowledge, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    protected void convert(BaseViewHolder baseViewHolder, XZDataModel xZDataModel) {
-        Glide.with(getContext()).load(xZDataModel.getImg()).into((ImageView) baseViewHolder.getView(R.id.img));
-        baseViewHolder.setText(R.id.tv1, xZDataModel.getTitle());
-        baseViewHolder.setText(R.id.tv2, xZDataModel.getShortDes());
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, XZDataModel item) {
+        Glide.with(getContext()).load(item.getImg()).into((ImageView) baseViewHolder.getView(R.id.img));
+        baseViewHolder.setText(R.id.tv1, item.getTitle());
+        baseViewHolder.setText(R.id.tv2, item.getShortDes());
     }
 }

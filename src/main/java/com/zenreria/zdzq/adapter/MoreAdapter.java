@@ -16,7 +16,7 @@ public final class MoreAdapter extends BaseQuickAdapter<ZxModel, BaseViewHolder>
         super(R.layout.item_more, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     protected void convert(BaseViewHolder baseViewHolder, ZxModel zxModel) {
         Glide.with(getContext()).load(zxModel.img).into((ImageView) baseViewHolder.getView(R.id.img));
         baseViewHolder.setText(R.id.tv1, zxModel.title);

@@ -19,7 +19,7 @@ public final class Tab2Adapter1 extends BaseQuickAdapter {
         ((ImageView) baseViewHolder.getView(R.id.img)).setImageResource(i);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         setImage(baseViewHolder, ((Number) obj).intValue());
     }

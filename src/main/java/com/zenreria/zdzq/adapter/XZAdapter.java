@@ -16,8 +16,8 @@ public final class XZAdapter extends BaseQuickAdapter<XZDataModel, BaseViewHolde
         super(R.layout.item_xz, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    protected void convert(BaseViewHolder baseViewHolder, XZDataModel xZDataModel) {
-        Glide.with(getContext()).load(xZDataModel.getIv()).into((ImageView) baseViewHolder.getView(R.id.iv));
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, XZDataModel item) {
+        Glide.with(getContext()).load(item.getIv()).into((ImageView) baseViewHolder.getView(R.id.iv));
     }
 }
