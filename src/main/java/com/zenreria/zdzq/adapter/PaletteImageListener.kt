@@ -17,7 +17,7 @@ import com.uhkydt.flqyada.izydgoa.R
 /**
  * Fills the first three colour swatches of the item with the palette colours of the loaded image.
  */
-class PaletteImageListener(private val holder2: BaseViewHolder) :
+class PaletteImageListener(private val holder: BaseViewHolder) :
     RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         // Returning false leaves failure handling to Glide's normal error path.
@@ -35,11 +35,11 @@ class PaletteImageListener(private val holder2: BaseViewHolder) :
         if (palette.hasColors()) {
             val colors = palette.colors
             for (i in colors.indices) {
-                val bitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-                val c = Canvas(bitmap)
+                val swatch = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(swatch)
                 val paint = Paint()
                 paint.color = colors[i]
-                c.drawRect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat(), paint)
+                canvas.drawRect(0f, 0f, swatch.width.toFloat(), swatch.height.toFloat(), paint)
                 // Only indices 0 to 2 have a swatch view; later colours are skipped.
                 val id = when (i) {
                     0 -> R.id.img1
@@ -47,7 +47,7 @@ class PaletteImageListener(private val holder2: BaseViewHolder) :
                     2 -> R.id.img3
                     else -> continue
                 }
-                holder2.getView<QMUIRadiusImageView2>(id).setImageBitmap(bitmap)
+                holder.getView<QMUIRadiusImageView2>(id).setImageBitmap(swatch)
             }
 
         }
