@@ -50,8 +50,8 @@ class JieYaActivity : AdActivity() {
 
         }
 
-        fun setPaused(activity: JieYaActivity, y: Boolean) {
-            activity.isPaused = y
+        fun setPaused(activity: JieYaActivity, paused: Boolean) {
+            activity.isPaused = paused
         }
     }
 
@@ -102,8 +102,8 @@ class JieYaActivity : AdActivity() {
             // background changes later while playUrl is set at once. Any type outside 0 to 7
             // leaves playUrl unset, and reading it in prepareAndPlay throws and is caught there.
             4, 5, 6, 7 -> {
-                val intent = intent.getSerializableExtra("zxModel") as ZxModel
-                Glide.with(this).load(intent.img).into(object : CustomTarget<Drawable>() {
+                val model = intent.getSerializableExtra("zxModel") as ZxModel
+                Glide.with(this).load(model.img).into(object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
@@ -112,7 +112,7 @@ class JieYaActivity : AdActivity() {
 
                     }
                 })
-                playUrl = intent.content.toString()
+                playUrl = model.content.toString()
             }
         }
         (getView(R.id.iv_play) as ImageView).setOnClickListener {
@@ -150,7 +150,6 @@ class JieYaActivity : AdActivity() {
 
                 }
                 getMediaPlayer(this)?.start()
-                val duration = getMediaPlayer(this)?.duration
             }
             // Looping keeps the track repeating until it is paused or stopped.
             mediaPlayer?.isLooping = true
