@@ -27,8 +27,7 @@ public final class DiceActivity extends AdActivity {
         // nextInt(1, 7) returns 1 to 6, so the scroll offset is 0, 300, and so on up to 1500.
         // For example, face 4 gives 900.
         int offset = (Random.Default.nextInt(1, 7) - 1) * 300;
-        ImageView imageView = this.diceImageView;
-        imageView.scrollTo(offset, 0);
+        this.diceImageView.scrollTo(offset, 0);
     }
 
     @Override
@@ -38,16 +37,11 @@ public final class DiceActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        View view = this.findViewById(R.id.diceImage);
-        this.diceImageView = (ImageView) view;
-        View rollButtonView = this.findViewById(R.id.rollButton);
-        Button rollButton = (Button) rollButtonView;
+        this.diceImageView = this.findViewById(R.id.diceImage);
+        Button rollButton = this.findViewById(R.id.rollButton);
         // The whole strip is set as the image, and scrolling alone decides which face is visible.
-        Drawable drawable = this.getResources().getDrawable(R.drawable.dice, null);
-        this.diceDrawable = drawable;
-        ImageView imageView = this.diceImageView;
-
-        imageView.setImageDrawable(drawable);
+        this.diceDrawable = this.getResources().getDrawable(R.drawable.dice, null);
+        this.diceImageView.setImageDrawable(this.diceDrawable);
         rollButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -3,7 +3,6 @@ package com.zenreria.zdzq.util;
 import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 
 public final class DateHelper {
@@ -19,11 +18,9 @@ public final class DateHelper {
         String pattern = "yyyy-MM-dd ";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         String format = simpleDateFormat.format(new Date());
-        Object[] objArr = {new Date()};
 
         // The formatted date is reused as a format string; it holds only digits, hyphens and a
         // space, so it has no specifiers and the Date argument is never used.
-        String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
-        return format2;
+        return String.format(format, new Date());
     }
 }

@@ -46,7 +46,6 @@ public class NetUtils {
                 "https://gd-hbimg.huaban.com/dd613bd53219438cf8b15827d6dc862c4f0dfa8df48c-aVQqK5_fw658webp",
                 "https://gd-hbimg.huaban.com/000511f73bef632a88e690065715a27eeab96408d3d9a-RBLIKp_fw658webp",
                 "https://gd-hbimg.huaban.com/19c8fbc5f4ff3453307a0c157d693221b9957bf8711a-ZwI4Pe_fw658webp"};
-        // The bound 8 must equal the array length.
-        return backgrounds[new Random().nextInt(8)];
+        return backgrounds[new Random().nextInt(backgrounds.length)];
     }
 }

@@ -18,8 +18,7 @@ public class SignInImages {
         Random random = new Random();
         // Gives an index from 0 to 48 inclusive.
         int i = random.nextInt(49);
-        Integer imageId = getImageIds().get(i);
-        return imageId;
+        return getImageIds().get(i);
     }
 
 
