@@ -47,9 +47,7 @@ public final class MoreActivity extends AdActivity {
         int i = R.id.rv1;
         RecyclerView recyclerView = (RecyclerView) findCachedView(i);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        // This is the same id as above, so this lookup returns the cached view.
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(i);
-        recyclerView2.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         // The "type" extra selects which category of sounds is listed
         int intExtra = getIntent().getIntExtra("type", 0);
         // Only types 1, 2 and 3 query the database. Any other value, including the default 0,

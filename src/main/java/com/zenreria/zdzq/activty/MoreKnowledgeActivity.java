@@ -40,8 +40,7 @@ public final class MoreKnowledgeActivity extends AdActivity {
         int i = R.id.rv2;
         RecyclerView recyclerView = (RecyclerView) findCachedView(i);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(i);
-        recyclerView2.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         this.adapter.setList(XZDataModel.Companion.getData2());
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
